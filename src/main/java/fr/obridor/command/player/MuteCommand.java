@@ -1,0 +1,54 @@
+package fr.obridor.command.player;
+
+import fr.obridor.ServerAuto;
+import fr.obridor.config.ConfigManager;
+import fr.obridor.config.PlayerData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Records a mute in the target's data file: mute is set to 1 and reasonmute holds the reason.
+ */
+public class MuteCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+        if(!(sender instanceof Player)){
+            Bukkit.getConsoleSender().sendMessage(ConfigManager.getString("Message.ConsoleCommandError").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
+           return true;
+        }
+        Player player = (Player)sender;
+     if(player.hasPermission("mute")) {
+    	 if(ServerAuto.getInstance().getConfig().getString("Command.Mute").equals("on")) {
+    		 // The target must be online. args[0] and args[1] must both be present, and only the
+    		 // first word of the reason is kept.
+    		 Player cible = Bukkit.getPlayer(args[0]);
+    		 String raison = args[1];
+    		 if((cible != null) & (raison != null)) {
+    			 new PlayerData(cible).getCustomConfig().set("mute", 1);
+    			 new PlayerData(cible).getCustomConfig().set("reasonmute", raison);
+    			 new PlayerData(player).save();
+    			 // Unlike ban, the muted player stays connected; the only other effect is the
+    			 // broadcast.
+    			 Bukkit.broadcastMessage(ConfigManager.getString("Message.MuteMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("%player%", cible.getName()).replaceAll("%raison%", raison));
+    		 }else {
+    			 player.sendMessage("§c/mute <Player> <Raison>");
+    			 return true;
+    		 }
+    	 }
+    	 // Returning false makes Bukkit also print the plugin.yml usage.
+    	 return false;
+    	 
+     }else {
+    	 player.sendMessage(ConfigManager.getString("Message.NoPermission").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
+    	 return true;
+     }
+
+	}
+
+}

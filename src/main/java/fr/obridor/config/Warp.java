@@ -1,0 +1,87 @@
+package fr.obridor.config;
+
+import fr.obridor.ServerAuto;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * All instances share the static file and config. createWarp must run first, or getCustomConfig
+ * returns null.
+ */
+public class Warp {
+
+	private static File playerFile;
+	private static FileConfiguration config;
+
+	public void createWarp() {
+
+		if (!ServerAuto.getInstance().getDataFolder().exists()) {
+			ServerAuto.getInstance().getDataFolder().mkdir();
+		}
+
+		Warp.playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "warp.yml");
+
+		if (!Warp.playerFile.exists()) {
+			try {
+				Warp.playerFile.createNewFile();
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
+
+		Warp.config = YamlConfiguration.loadConfiguration(Warp.playerFile);
+
+		// Every call resets Warps to the single empty-string entry; the warp sections themselves
+		// stay in the file.
+		create();
+
+		try {
+			Warp.config.save(Warp.playerFile);
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void create() {
+		final List<String> warps = new ArrayList<>();
+		warps.add("");
+		getCustomConfig().set("Warps", warps);
+	}
+
+	public void save() {
+		try {
+			Warp.config.save(Warp.playerFile);
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public void addWarp(String name, Location location) {
+		getCustomConfig().set(name+".World", location.getWorld().getName());
+		getCustomConfig().set(name+".x", location.getX());
+		getCustomConfig().set(name+".y", location.getY());
+		getCustomConfig().set(name+".z", location.getZ());
+
+		final List<String> warps = (List<String>) new Warp().getCustomConfig().getList("Warps");
+		// The empty entry is removed only when it is the sole entry. If that sole entry is a real
+		// name, remove("") does nothing.
+		if(warps.size() == 1) {
+			warps.remove("");
+		}
+		warps.add(name);
+		getCustomConfig().set("Warps", warps);
+	}
+
+	public FileConfiguration getCustomConfig() {
+		return Warp.config;
+	}
+
+}

@@ -1,0 +1,53 @@
+package fr.obridor.event;
+
+import fr.obridor.config.ConfigManager;
+import fr.obridor.config.PlayerData;
+import fr.obridor.rank.PlayerRank;
+import fr.obridor.server.GestionServer;
+
+import java.util.regex.Matcher;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+/**
+ * Chat listener. A global mute is checked first. Otherwise the per-player mute and the word filter
+ * both run.
+ */
+public class Message implements Listener {
+
+    @EventHandler
+    public void onMessage(AsyncPlayerChatEvent event){
+        final Player player = event.getPlayer();
+        final String message = event.getMessage();
+
+        if(GestionServer.ChatMute){
+            event.setCancelled(true);
+            player.sendMessage(ConfigManager.getString("Message.Chat.ChatMute").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("&","§"));
+        }else{
+            final PlayerData data = new PlayerData(player);
+            // Cancelling here does not stop the checks below. A muted player still passes the word
+            // filter, and the format is still set on the cancelled event.
+            if(data.getCustomConfig().getInt("mute") == 1){
+                event.setCancelled(true);
+                player.sendMessage(ConfigManager.getString("Message.MuteMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("%player%",player.getName()).replaceAll("%raison%",data.getCustomConfig().getString("reasonmute")).replaceAll("&","§"));
+            }
+
+            // contains() is a case-sensitive substring match. "con" therefore also matches any
+            // message holding those letters, e.g. "icon".
+            if(message.contains("ntm")||message.contains("fdp") || message.contains("con") || message.contains("connard")) {
+                event.setCancelled(true);
+                player.sendMessage(ConfigManager.getString("Message.Chat.ChatInsulte").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("&","§"));
+                // The sender's name is recorded on every filtered message.
+                GestionServer.ChatControl.add(player.getName());
+            }else{
+                // The chat text goes into a format string: escape '%' for the formatter and '$'/'\' for replaceAll
+                event.setFormat(ConfigManager.getString("Message.Chat.ChatMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("%player%", player.getName()).replaceAll("%message%", Matcher.quoteReplacement(message.replace("%", "%%"))).replaceAll("&","§").replaceAll("%rank%", PlayerRank.getRankPlayer(player)));
+            }
+        }
+
+    }
+
+}
