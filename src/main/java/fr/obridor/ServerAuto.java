@@ -2,6 +2,7 @@ package fr.obridor;
 
 import fr.obridor.command.CommandManager;
 import fr.obridor.config.ConfigManager;
+import fr.obridor.config.KitConfig;
 import fr.obridor.config.PlayerData;
 import fr.obridor.config.Warp;
 import fr.obridor.event.ListenerManager;
@@ -40,6 +41,7 @@ public class ServerAuto extends JavaPlugin{
 		saveDefaultConfig();
     	new Rank().createRank();
     	new Warp().createWarp();
+    	new KitConfig().createKit();
 		ConfigManager.AddLang();//Language
 		// Players already online, for example after a reload, fire no join event, so their data is
 		// created here.

@@ -1,6 +1,7 @@
 package fr.obridor.command;
 
 import fr.obridor.ServerAuto;
+import fr.obridor.command.inventory.KitCommand;
 import fr.obridor.command.player.BanCommand;
 import fr.obridor.command.player.FlyCommand;
 import fr.obridor.command.player.GamemodeCommand;
@@ -56,6 +57,7 @@ public class CommandManager {
 		ServerAuto.getInstance().getCommand("xp").setExecutor(new XPCommand());// /xp
 		// GamemodeCommand parses the gm argument as an integer.
 		ServerAuto.getInstance().getCommand("gm").setExecutor(new GamemodeCommand());//gm <0|1|2|3> 
+		ServerAuto.getInstance().getCommand("kit").setExecutor(new KitCommand());// /kit
 		
 	 }
 }

@@ -26,10 +26,11 @@ public class ConfigManager {
 	}
 
 	/**
-	 * The setters change the plugin config in memory only; saving to disk is left to the caller.
+	 * The setters change the plugin config and save it to config.yml.
 	 */
 	public static void setString(String path, String string) {
 		ServerAuto.getInstance().getConfig().set(path, string);
+		ServerAuto.getInstance().saveConfig();
 	}
 
 	public static int getInt(String path) {
@@ -38,6 +39,7 @@ public class ConfigManager {
 
 	public static void setInt(String path, int i) {
 		ServerAuto.getInstance().getConfig().set(path, i);
+		ServerAuto.getInstance().saveConfig();
 	}
 
 	public static boolean getBoolean(String path) {

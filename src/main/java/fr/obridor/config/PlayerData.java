@@ -4,6 +4,8 @@ import fr.obridor.ServerAuto;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -15,15 +17,18 @@ public class PlayerData {
 
 	public PlayerData(Player player) {
 		this.player = player;
+		// Files are named by player name, so a player who changes name gets a new file with
+		// default values.
+		this.playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "player"+File.separator + player.getName() + ".yml");
 	}
 
 	/**
-	 * These fields are static. All instances share the file of whichever player last ran
-	 * createData, and save writes to that file.
+	 * Each player's config, loaded by createData and kept by player name, so every instance made
+	 * for a player reads that player's data and save writes it to that player's file.
 	 */
-	private static File file;
-	private static File playerFile;
-	private static FileConfiguration config;
+	private static final Map<String, FileConfiguration> configs = new HashMap<>();
+	private File file;
+	private File playerFile;
 
 	public void createData() {
 
@@ -31,55 +36,47 @@ public class PlayerData {
 			ServerAuto.getInstance().getDataFolder().mkdir();
 		}
 
-		PlayerData.file = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "player");
-		if (!PlayerData.file.exists()) {
-			PlayerData.file.mkdir();
+		file = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "player");
+		if (!file.exists()) {
+			file.mkdir();
 		}
 
-		// Files are named by player name, so a player who changes name gets a new file with
-		// default values.
-		PlayerData.playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "player"+File.separator + player.getName() + ".yml");
-
-		if (!PlayerData.playerFile.exists()) {
+		if (!playerFile.exists()) {
 			try {
-				PlayerData.playerFile.createNewFile();
+				playerFile.createNewFile();
 			} catch (final IOException e) {
 				e.printStackTrace();
 			}
 		}
 
-		PlayerData.config = YamlConfiguration.loadConfiguration(PlayerData.playerFile);
+		configs.put(player.getName(), YamlConfiguration.loadConfiguration(playerFile));
 
 		addConfig(player);
 
-		try {
-			PlayerData.config.save(PlayerData.playerFile);
-		} catch (final IOException e) {
-			e.printStackTrace();
-		}
+		save();
 	}
 
 	public void addConfig(Player player) {
 		// Defaults are written only when uuid is absent, so values already in the file survive
 		// each createData call.
-		if(!PlayerData.config.contains("uuid")) {
-			PlayerData.config.set("uuid", player.getUniqueId().toString());
-			PlayerData.config.set("rank", "membre");
-			PlayerData.config.set("coins", 0);
-			PlayerData.config.set("ban", 0);
-			PlayerData.config.set("reasonban", "");
-			PlayerData.config.set("mute", 0);
-			PlayerData.config.set("reasonmute", "");
+		if(!getCustomConfig().contains("uuid")) {
+			getCustomConfig().set("uuid", player.getUniqueId().toString());
+			getCustomConfig().set("rank", "membre");
+			getCustomConfig().set("coins", 0);
+			getCustomConfig().set("ban", 0);
+			getCustomConfig().set("reasonban", "");
+			getCustomConfig().set("mute", 0);
+			getCustomConfig().set("reasonmute", "");
 		}
 	}
 
 	public FileConfiguration getCustomConfig() {
-		return PlayerData.config;
+		return configs.get(player.getName());
 	}
 
 	public void save() {
 		try {
-			getCustomConfig().save(PlayerData.playerFile);
+			getCustomConfig().save(playerFile);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}

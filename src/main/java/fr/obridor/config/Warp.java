@@ -38,9 +38,11 @@ public class Warp {
 
 		Warp.config = YamlConfiguration.loadConfiguration(Warp.playerFile);
 
-		// Every call resets Warps to the single empty-string entry; the warp sections themselves
-		// stay in the file.
-		create();
+		// Warps is seeded with the single empty-string entry only when the file has none, so the
+		// names of existing warps survive each enable.
+		if(!Warp.config.contains("Warps")) {
+			create();
+		}
 
 		try {
 			Warp.config.save(Warp.playerFile);

@@ -5,6 +5,8 @@ import fr.obridor.config.PlayerData;
 import fr.obridor.rank.PlayerRank;
 import fr.obridor.server.GestionServer;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 
 import org.bukkit.entity.Player;
@@ -35,9 +37,9 @@ public class Message implements Listener {
                 player.sendMessage(ConfigManager.getString("Message.MuteMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("%player%",player.getName()).replaceAll("%raison%",data.getCustomConfig().getString("reasonmute")).replaceAll("&","§"));
             }
 
-            // contains() is a case-sensitive substring match. "con" therefore also matches any
-            // message holding those letters, e.g. "icon".
-            if(message.contains("ntm")||message.contains("fdp") || message.contains("con") || message.contains("connard")) {
+            // The listed words match whole words of the message, case-sensitive, so "icon" passes.
+            final List<String> words = Arrays.asList(message.split(" "));
+            if(words.contains("ntm")||words.contains("fdp") || words.contains("con") || words.contains("connard")) {
                 event.setCancelled(true);
                 player.sendMessage(ConfigManager.getString("Message.Chat.ChatInsulte").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("&","§"));
                 // The sender's name is recorded on every filtered message.

@@ -18,8 +18,8 @@ public class PlayerConnect implements Listener {
         final Player player = event.getPlayer();
 
         // The whitelist applies only when Server.whitelist is exactly "on", and the key must be
-        // set. Operators are never kicked by it.
-        if(ServerAuto.getInstance().getConfig().getString("Server.whitelist").equals("on")&&!player.isOp()){
+        // set. Operators and whitelisted players are never kicked by it.
+        if(ServerAuto.getInstance().getConfig().getString("Server.whitelist").equals("on")&&!player.isOp()&&!player.isWhitelisted()){
             player.kickPlayer(ConfigManager.getString("Message.WhitelistMessage").replaceAll("&","§"));
         }else {
             PlayerData data = new PlayerData(player);

@@ -26,14 +26,14 @@ public class BanCommand implements CommandExecutor {
      if(player.hasPermission("ban")) {
     	 if(ServerAuto.getInstance().getConfig().getString("Command.Ban").equals("on")) {
     		 // Bukkit.getPlayer finds only online players, so an offline name gets the usage line.
-    		 // args[0] and args[1] must both be present. The reason is a single word because only
-    		 // args[1] is used.
-    		 Player cible = Bukkit.getPlayer(args[0]);
-    		 String raison = args[1];
+    		 // A missing argument also gets it. The reason is a single word because only args[1] is
+    		 // used.
+    		 Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+    		 String raison = args.length > 1 ? args[1] : null;
     		 if((cible != null) & (raison != null)) {
     			 new PlayerData(cible).getCustomConfig().set("ban", 1);
     			 new PlayerData(cible).getCustomConfig().set("reasonban", raison);
-    			 new PlayerData(player).save();
+    			 new PlayerData(cible).save();
     			 if(cible.isOnline()) {
     				// The reason becomes the disconnect message.
     				cible.kickPlayer(raison);

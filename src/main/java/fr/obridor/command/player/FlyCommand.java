@@ -29,10 +29,12 @@ public class FlyCommand implements CommandExecutor {
     		 
     		 if(GestionServer.Fly.contains(player)) {
     			 player.setFlying(false);
+    			 player.setAllowFlight(false);
     			 GestionServer.Fly.remove(player);
     			 player.sendMessage(ConfigManager.getString("Message.Fly.Off").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
     		 }else {
     			 GestionServer.Fly.add(player);
+        		 player.setAllowFlight(true);
         		 player.setFlying(true);
         		 player.sendMessage(ConfigManager.getString("Message.Fly.On").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 

@@ -35,7 +35,7 @@ public class GamemodeCommand implements CommandExecutor{
         		player.sendMessage("§c/gm <0|1|2|3>");
         		return true;
         	}else {
-        		player.performCommand("/gamemode "+gm);
+        		player.performCommand("gamemode "+gm);
         	}
         }
 		return false;

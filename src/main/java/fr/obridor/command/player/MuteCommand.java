@@ -25,14 +25,14 @@ public class MuteCommand implements CommandExecutor {
         Player player = (Player)sender;
      if(player.hasPermission("mute")) {
     	 if(ServerAuto.getInstance().getConfig().getString("Command.Mute").equals("on")) {
-    		 // The target must be online. args[0] and args[1] must both be present, and only the
+    		 // The target must be online and a reason given, else the usage line is shown; only the
     		 // first word of the reason is kept.
-    		 Player cible = Bukkit.getPlayer(args[0]);
-    		 String raison = args[1];
+    		 Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+    		 String raison = args.length > 1 ? args[1] : null;
     		 if((cible != null) & (raison != null)) {
     			 new PlayerData(cible).getCustomConfig().set("mute", 1);
     			 new PlayerData(cible).getCustomConfig().set("reasonmute", raison);
-    			 new PlayerData(player).save();
+    			 new PlayerData(cible).save();
     			 // Unlike ban, the muted player stays connected; the only other effect is the
     			 // broadcast.
     			 Bukkit.broadcastMessage(ConfigManager.getString("Message.MuteMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("%player%", cible.getName()).replaceAll("%raison%", raison));

@@ -28,7 +28,7 @@ public class StatCommand implements CommandExecutor {
         	// other commands.
         	if (player.hasPermission("Stat")) {
         		// Only online players are found, so a player shown here reports Online.
-        		Player cible = Bukkit.getPlayer(args[0]);
+        		Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
         		if(cible != null) {
         			player.sendMessage(new String[]{"§a==============Stat "+cible.getName()+"==============", "Name: "+cible.getName(), "Grade: "+new PlayerData(cible).getCustomConfig().getString("rank"), "Online: "+getOnline(cible), "§a==============Stat "+cible.getName()+"=============="});
         		}else {

@@ -26,13 +26,12 @@ public class UnbanCommand implements CommandExecutor {
      if(player.hasPermission("unban")) {
     	 // Shares the Command.Ban switch with /ban.
     	 if(ServerAuto.getInstance().getConfig().getString("Command.Ban").equals("on")) {
-    		 // Only an online player is found; any other name gets the usage line. args[0] must be
-    		 // present.
-    		 Player cible = Bukkit.getPlayer(args[0]);
+    		 // Only an online player is found; any other name, or none, gets the usage line.
+    		 Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
     		 if(cible != null) {
     			 new PlayerData(cible).getCustomConfig().set("ban", 0);
     			 new PlayerData(cible).getCustomConfig().set("reasonban", "No ban");
-    			 new PlayerData(player).save();
+    			 new PlayerData(cible).save();
     		 }else {
     			 player.sendMessage("§c/unban <Player>");
     			 return true;

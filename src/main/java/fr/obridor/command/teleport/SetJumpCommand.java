@@ -28,8 +28,8 @@ public class SetJumpCommand implements CommandExecutor {
 				player.sendMessage(ConfigManager.getString("Message.NoPermission").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 				return true;
 			}
-			// This changes the plugin config in memory only; nothing in this method writes it to
-			// disk. Coordinates are floored to the block, so x = -0.5 is stored as -1.
+			// ConfigManager saves each value to config.yml. Coordinates are floored to the block,
+			// so x = -0.5 is stored as -1.
 			ConfigManager.setString("Location.Jump.World", player.getLocation().getWorld().getName());
 			ConfigManager.setInt("Location.Jump.x", player.getLocation().getBlockX());
 			ConfigManager.setInt("Location.Jump.y", player.getLocation().getBlockY());

@@ -28,8 +28,8 @@ public class SetSpawnCommand implements CommandExecutor {
 				player.sendMessage(ConfigManager.getString("Message.NoPermission").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 				return true;
 			}
-			// Block coordinates are floored, so y = 64.9 is stored as 64. Only the in-memory
-			// plugin config changes here; this method does not save it.
+			// Block coordinates are floored, so y = 64.9 is stored as 64. ConfigManager saves
+			// each value to config.yml.
 			ConfigManager.setString("Location.Spawn.World", player.getLocation().getWorld().getName());
 			ConfigManager.setInt("Location.Spawn.x", player.getLocation().getBlockX());
 			ConfigManager.setInt("Location.Spawn.y", player.getLocation().getBlockY());

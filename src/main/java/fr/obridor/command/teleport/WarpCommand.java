@@ -23,7 +23,7 @@ public class WarpCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)) {
-			Bukkit.getConsoleSender().sendMessage(ConfigManager.getString("Message.ConsoleCommandError").replaceAll("%prefixerror%", ConfigManager.getString("Prefix.Error").replaceAll("&", "§")).replaceAll("&", "§"));
+			Bukkit.getConsoleSender().sendMessage(ConfigManager.getString("Message.ConsoleCommandError").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 			return true;
 		}else {
 			Player player = (Player) sender;
@@ -77,11 +77,10 @@ public class WarpCommand implements CommandExecutor {
 					return true;
 				}
 
-				// addWarp stores exact doubles. Reading them as ints drops the fraction, so the
-				// player lands on the block corner.
-				final int x = new Warp().getCustomConfig().getInt(name+".x");
-				final int y = new Warp().getCustomConfig().getInt(name+".y");
-				final int z = new Warp().getCustomConfig().getInt(name+".z");
+				// addWarp stores exact doubles, so the player lands where the warp was made.
+				final double x = new Warp().getCustomConfig().getDouble(name+".x");
+				final double y = new Warp().getCustomConfig().getDouble(name+".y");
+				final double z = new Warp().getCustomConfig().getDouble(name+".z");
 
 				player.teleport(new Location(Bukkit.getWorld(new Warp().getCustomConfig().getString(name+".World")), x, y, z));
 				player.sendMessage(ConfigManager.getString("Message.Warp.WarpTeleport").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", name).replaceAll("&", "§"));

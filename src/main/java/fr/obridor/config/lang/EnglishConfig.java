@@ -79,7 +79,7 @@ public class EnglishConfig {
         config.set("Message.JoinMessage", "%prefix% Welcome %player% to the %server%");
         config.set("Message.QuitMessage", "%prefix% %player% left the %server%");
         config.set("Message.ConsoleCommandError", "%prefix% You are not allowed to use the command in the console");
-        config.set("Message.NoPermission", "%prefix% You are not allowed to use the command in the console");
+        config.set("Message.NoPermission", "%prefix% You do not have permission");
         config.set("Message.SpawnMessage", "%prefix% Teleportation in the spawn");
         config.set("Message.SpawnMessageError", "%prefix% The spawn was not set");
         config.set("Message.JumpMessage", "%prefix% Teleportation in the jump");

@@ -79,6 +79,8 @@ public class FrenchConfig {
         config.set("Message.NoPermission", "%prefix% Vous n avez pas la permission");
         config.set("Message.SpawnMessage", "%prefix% teleportation dans le spawn");
         config.set("Message.SpawnMessageError", "%prefix% Le spawn n'a pas été mit");
+        config.set("Message.JumpMessage", "%prefix% teleportation dans le jump");
+        config.set("Message.JumpMessageError", "%prefix% Le jump n'a pas été mit");
 
         // Chat
         config.set("Message.Chat.ChatMessage", "%rank% %player% > %message%");
