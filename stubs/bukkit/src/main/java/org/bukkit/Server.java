@@ -59,7 +59,7 @@ public class Server {
 		Object declared = yml.get("commands");
 		if (declared instanceof Map) {
 			for (Object name : ((Map<?, ?>) declared).keySet()) {
-				commands.put(name.toString().toLowerCase(), new Command(name.toString(), yml.getString("commands." + name + ".usage")));
+				commands.put(name.toString().toLowerCase(), new Command(yml.getString("commands." + name + ".usage")));
 			}
 		}
 		PluginDescriptionFile description = new PluginDescriptionFile(yml);
