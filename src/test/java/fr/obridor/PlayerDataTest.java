@@ -40,16 +40,16 @@ class PlayerDataTest extends ServerTest {
 		assertTrue(out.contains("Bob is ban for griefing"), out);
 		join("Bob", false);
 		assertTrue(output().contains("[Bob] kicked: griefing"));
-		server.quit(admin);
-		join("Admin", true);
-		assertTrue(output().contains("Welcome Admin"));
-		// Online before the plug-in is enabled, as after a reload, the banned player can be unbanned.
-		restart("Bob");
-		admin = join("Admin", true);
 		run(admin, "unban Bob");
-		server.quit(server.getPlayer("Bob"));
 		join("Bob", false);
 		assertTrue(output().contains("Welcome Bob"));
+		run(admin, "ban Bob griefing");
+		restart();
+		admin = join("Admin", true);
+		run(admin, "unban Bob");
+		join("Bob", false);
+		assertTrue(output().contains("Welcome Bob"));
+		assertTrue(run(admin, "unban Nobody").contains("[Admin] §c/unban <Player>"));
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,12 +24,14 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Runs ServerAuto on the stand-in Bukkit server, which loads it from its plugin.yml, with the
- * bundled config.yml whose Server.UpdateUrl points at a local HTTP server answering {@link #latest}.
+ * Runs ServerAuto on the stand-in Bukkit server, in a temporary server folder, which loads it from
+ * its plugin.yml, with the bundled config.yml whose Server.UpdateUrl points at a local HTTP server
+ * answering {@link #latest}.
  */
 abstract class ServerTest {
 
 	@TempDir
+	File folder;
 	File plugins;
 	String latest = "1.5";
 	Server server;
@@ -37,6 +41,7 @@ abstract class ServerTest {
 
 	@BeforeEach
 	void setUp() throws Exception {
+		plugins = new File(folder, "plugins");
 		updates = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		updates.createContext("/", exchange -> {
 			byte[] body = latest.getBytes(StandardCharsets.UTF_8);
@@ -69,22 +74,27 @@ abstract class ServerTest {
 	}
 
 	/**
-	 * Enables the plug-in; returns what was printed since the last read.
+	 * Enables the plug-in, its classes loaded anew as a server loads a plug-in jar at each start;
+	 * returns what was printed since the last read.
 	 */
-	String enable() throws ReflectiveOperationException {
-		server.load(getClass().getClassLoader());
+	String enable() throws Exception {
+		server.load(new URLClassLoader(new URL[] {new File("target/classes").toURI().toURL()}, getClass().getClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				synchronized (getClassLoadingLock(name)) {
+					Class<?> loaded = findLoadedClass(name);
+					return loaded != null ? loaded : name.startsWith("fr.obridor.") ? findClass(name) : super.loadClass(name, resolve);
+				}
+			}
+		});
 		return output();
 	}
 
 	/**
-	 * A new server on the same plugins folder, as after a restart, with the players given online
-	 * before the plug-in is enabled.
+	 * A new server on the same server folder, as after a restart.
 	 */
-	String restart(String... online) throws ReflectiveOperationException {
+	String restart() throws Exception {
 		server = new Server(plugins, out);
-		for (String name : online) {
-			server.join(name, false);
-		}
 		return enable();
 	}
 

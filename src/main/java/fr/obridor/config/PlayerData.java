@@ -7,15 +7,15 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class PlayerData {
 
-	Player player;
+	OfflinePlayer player;
 
-	public PlayerData(Player player) {
+	public PlayerData(OfflinePlayer player) {
 		this.player = player;
 		// Files are named by player name, so a player who changes name gets a new file with
 		// default values.
@@ -24,7 +24,8 @@ public class PlayerData {
 
 	/**
 	 * Each player's config, loaded by createData and kept by player name, so every instance made
-	 * for a player reads that player's data and save writes it to that player's file.
+	 * for a player reads that player's data and save writes it to that player's file. An offline
+	 * player's config, not loaded since the enable, is loaded when first asked for.
 	 */
 	private static final Map<String, FileConfiguration> configs = new HashMap<>();
 	private File file;
@@ -56,7 +57,7 @@ public class PlayerData {
 		save();
 	}
 
-	public void addConfig(Player player) {
+	public void addConfig(OfflinePlayer player) {
 		// Defaults are written only when uuid is absent, so values already in the file survive
 		// each createData call.
 		if(!getCustomConfig().contains("uuid")) {
@@ -71,6 +72,9 @@ public class PlayerData {
 	}
 
 	public FileConfiguration getCustomConfig() {
+		if(!configs.containsKey(player.getName())) {
+			createData();
+		}
 		return configs.get(player.getName());
 	}
 

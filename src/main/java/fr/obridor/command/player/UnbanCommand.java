@@ -5,6 +5,7 @@ import fr.obridor.config.ConfigManager;
 import fr.obridor.config.PlayerData;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -26,9 +27,10 @@ public class UnbanCommand implements CommandExecutor {
      if(player.hasPermission("unban")) {
     	 // Shares the Command.Ban switch with /ban.
     	 if(ServerAuto.getInstance().getConfig().getString("Command.Ban").equals("on")) {
-    		 // Only an online player is found; any other name, or none, gets the usage line.
-    		 Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
-    		 if(cible != null) {
+    		 // A banned player is offline, so any name that has joined is found; a name that never
+    		 // joined, or none, gets the usage line.
+    		 OfflinePlayer cible = args.length > 0 ? Bukkit.getOfflinePlayer(args[0]) : null;
+    		 if(cible != null && cible.hasPlayedBefore()) {
     			 new PlayerData(cible).getCustomConfig().set("ban", 0);
     			 new PlayerData(cible).getCustomConfig().set("reasonban", "No ban");
     			 new PlayerData(cible).save();

@@ -35,6 +35,10 @@ public final class Bukkit {
 		return server.getPlayer(name);
 	}
 
+	public static OfflinePlayer getOfflinePlayer(String name) {
+		return server.getOfflinePlayer(name);
+	}
+
 	public static PluginManager getPluginManager() {
 		return server.getPluginManager();
 	}

@@ -1,11 +1,15 @@
 // Stand-in for a Bukkit server: it loads a plug-in from its plugin.yml, keeps the players online,
 // one world, the whitelist and the plug-in's commands, and dispatches commands and events as
-// Bukkit does. Everything a player or the console would see is printed to its output.
+// Bukkit does. Everything a player or the console would see is printed to its output. The names that
+// have joined and the whitelist are kept in server.yml, beside the plugins folder, as a Bukkit server
+// keeps its user cache and whitelist.json.
 package org.bukkit;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -39,15 +44,37 @@ public class Server {
 	private final List<World> worlds = Collections.singletonList(new World("world"));
 	private final Set<String> whitelisted = new HashSet<>();
 	private final Map<String, Command> commands = new HashMap<>();
+	private final File dataFile;
+	/** Each name that has joined, found whatever its case. */
+	private final Map<String, String> played = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
 	/**
 	 * Each plug-in gets pluginsFolder/<name> as its data folder. The new server is the one Bukkit's
-	 * static calls reach.
+	 * static calls reach. The names and whitelist kept by an earlier run are read back.
 	 */
 	public Server(File pluginsFolder, PrintStream out) {
 		this.pluginsFolder = pluginsFolder;
 		this.out = out;
+		this.dataFile = new File(pluginsFolder.getAbsoluteFile().getParentFile(), "server.yml");
+		if (dataFile.exists()) {
+			YamlConfiguration data = YamlConfiguration.loadConfiguration(dataFile);
+			for (String name : data.getStringList("players")) {
+				played.put(name, name);
+			}
+			whitelisted.addAll(data.getStringList("whitelist"));
+		}
 		Bukkit.setServer(this);
+	}
+
+	private void saveData() {
+		YamlConfiguration data = new YamlConfiguration();
+		data.set("players", new ArrayList<>(played.values()));
+		data.set("whitelist", new ArrayList<>(whitelisted));
+		try {
+			data.save(dataFile);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
@@ -98,6 +125,33 @@ public class Server {
 		return null;
 	}
 
+	/**
+	 * The online player of that name, else an offline one, named as it joined when it has.
+	 */
+	public OfflinePlayer getOfflinePlayer(String name) {
+		Player player = getPlayer(name);
+		if (player != null) {
+			return player;
+		}
+		String known = played.get(name);
+		return new OfflinePlayer() {
+			@Override
+			public String getName() {
+				return known != null ? known : name;
+			}
+
+			@Override
+			public boolean isOnline() {
+				return false;
+			}
+
+			@Override
+			public boolean hasPlayedBefore() {
+				return known != null;
+			}
+		};
+	}
+
 	public List<World> getWorlds() {
 		return worlds;
 	}
@@ -129,6 +183,7 @@ public class Server {
 		} else {
 			whitelisted.remove(name.toLowerCase());
 		}
+		saveData();
 		print(name + (value ? " added to" : " removed from") + " the whitelist");
 	}
 
@@ -164,10 +219,13 @@ public class Server {
 	}
 
 	/**
-	 * A player joins: the join event fires, then its join message is broadcast unless a listener
-	 * cleared it or kicked the player.
+	 * A player joins, and the name is kept: the join event fires, then its join message is
+	 * broadcast unless a listener cleared it or kicked the player.
 	 */
 	public Player join(String name, boolean op) {
+		if (played.putIfAbsent(name, name) == null) {
+			saveData();
+		}
 		Player player = new Player(this, name, op, new Location(worlds.get(0), 0, 64, 0));
 		players.add(player);
 		PlayerJoinEvent event = new PlayerJoinEvent(player, ChatColor.YELLOW + name + " joined the game");

@@ -2,12 +2,11 @@
 // each effect the player would see in the game is printed as "[name] ...".
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -15,7 +14,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.permissions.PermissionAttachment;
 import org.bukkit.plugin.Plugin;
 
-public class Player implements CommandSender, Entity {
+public class Player implements CommandSender, Entity, OfflinePlayer {
 
 	private final Server server;
 	private final String name;
@@ -41,21 +40,24 @@ public class Player implements CommandSender, Entity {
 		show(message);
 	}
 
+	@Override
 	public String getName() {
 		return name;
 	}
 
 	/**
-	 * The offline-mode id, made from the name.
+	 * A player is made only when the name joins, so the name has joined this server.
 	 */
-	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	@Override
+	public boolean hasPlayedBefore() {
+		return true;
 	}
 
 	public boolean isOp() {
 		return op;
 	}
 
+	@Override
 	public boolean isOnline() {
 		return server.getOnlinePlayers().contains(this);
 	}
