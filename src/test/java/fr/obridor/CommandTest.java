@@ -107,6 +107,9 @@ class CommandTest extends ServerTest {
 	void gmRunsTheServersGamemodeCommand() {
 		assertTrue(run(alice, "gm 1").contains("[Alice] game mode CREATIVE"));
 		assertTrue(run(alice, "gm 4").contains("[Alice] §c/gm <0|1|2|3>"));
+		assertTrue(run(alice, "gm -1").contains("[Alice] §c/gm <0|1|2|3>"));
+		assertTrue(run(alice, "gm one").contains("[Alice] §c/gm <0|1|2|3>"));
+		assertTrue(run(alice, "gm").contains("[Alice] §c/gm <0|1|2|3>"));
 	}
 
 	@Test

@@ -77,9 +77,12 @@ class PlayerDataTest extends ServerTest {
 		assertTrue(run(bob, "setspawn").contains("[Bob] §bLe spawn à été placé"));
 		assertTrue(run(alice, "stat Alice").contains("Grade: membre"));
 		assertTrue(run(alice, "grade set Bob Nope").contains("[Alice] §cLe grade n'existe pas"));
+		assertTrue(run(alice, "grade set Nobody Modo").contains("[Alice] §c/grade set <Player> <Rank>"));
+		assertTrue(run(alice, "grade set Bob").contains("[Alice] §c/grade prefix <Rank> <Prefix>"));
 		run(alice, "grade create Vip 10");
 		assertTrue(run(alice, "grade prefix Vip &eVIP").contains("The Vip Change of prefix >> §eVIP"));
 		run(alice, "grade set Bob Vip");
 		assertTrue(chat(bob, "hi").contains("§eVIP Bob > hi"));
+		assertTrue(run(bob, "setspawn").contains("[Bob] §b[ServerAuto] You do not have permission"));
 	}
 }

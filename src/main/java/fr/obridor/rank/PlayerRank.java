@@ -12,16 +12,21 @@ import org.bukkit.permissions.PermissionAttachment;
 
 public class PlayerRank {
 	
+	private static HashMap<UUID, PermissionAttachment> perms = new HashMap<>();
+	
 	/**
 	 * Stores the rank name in the player's data file, then grants every permission listed under
-	 * Rank.<name>.Permissions through a new attachment owned by the plugin.
+	 * Rank.<name>.Permissions through a new attachment owned by the plugin, in place of the
+	 * previous rank's attachment.
 	 */
 	public static void updateRank(Player player,String Rank) {
 		new PlayerData(player).getCustomConfig().set("rank", Rank);
 		new PlayerData(player).save();
-		HashMap<UUID, PermissionAttachment> perms = new HashMap<>();
 		PermissionAttachment attachement = player.addAttachment(ServerAuto.getInstance());
-		perms.put(player.getUniqueId(),attachement);
+		PermissionAttachment ancien = perms.put(player.getUniqueId(),attachement);
+		if(ancien != null) {
+			ancien.remove();
+		}
 		PermissionAttachment pperms = perms.get(player.getUniqueId());
 		// An unknown rank name yields an empty list, so no permission is granted.
 		List<String> perm = new Rank().getCustomConfig().getStringList("Rank." + Rank + ".Permissions");

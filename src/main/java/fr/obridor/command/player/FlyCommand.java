@@ -39,6 +39,7 @@ public class FlyCommand implements CommandExecutor {
         		 player.sendMessage(ConfigManager.getString("Message.Fly.On").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 
     		 }
+    		 return true;
     	 }
     	 return false;
     	 

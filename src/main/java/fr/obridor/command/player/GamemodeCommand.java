@@ -28,10 +28,15 @@ public class GamemodeCommand implements CommandExecutor{
         		player.sendMessage(ConfigManager.getString("Message.NoPermission").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
     			return true;
     		}
-        	// args[0] must parse as an integer. Values above 3 get the usage line, and anything
-        	// lower is passed on as is.
-        	int gm = Integer.parseInt(args[0]);
-        	if(gm > 3) {
+        	// A missing argument, one that is not an integer, or a value outside 0 to 3 gets the
+        	// usage line.
+        	int gm;
+        	try {
+        		gm = args.length > 0 ? Integer.parseInt(args[0]) : -1;
+        	} catch (NumberFormatException e) {
+        		gm = -1;
+        	}
+        	if(gm > 3 || gm < 0) {
         		player.sendMessage("§c/gm <0|1|2|3>");
         		return true;
         	}else {

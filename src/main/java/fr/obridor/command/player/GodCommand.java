@@ -28,11 +28,11 @@ public class GodCommand implements CommandExecutor {
      if(player.hasPermission("god") || player.isOp()) {
     	 if(ServerAuto.getInstance().getConfig().getString("Command.God").equals("on")) {
     		 if(GestionServer.god.contains(player) == false) {
-    			 player.sendMessage(ConfigManager.getString("Message.God.God").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "%"));
+    			 player.sendMessage(ConfigManager.getString("Message.God.God").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
     			 GestionServer.god.add(player);
         		 return false;
     		 }else {
-    			 player.sendMessage(ConfigManager.getString("Message.God.GodError").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "%"));
+    			 player.sendMessage(ConfigManager.getString("Message.God.GodError").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
     			 return true;
     		 }
     	 }

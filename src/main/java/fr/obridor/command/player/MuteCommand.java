@@ -36,12 +36,13 @@ public class MuteCommand implements CommandExecutor {
     			 // Unlike ban, the muted player stays connected; the only other effect is the
     			 // broadcast.
     			 Bukkit.broadcastMessage(ConfigManager.getString("Message.MuteMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("%player%", cible.getName()).replaceAll("%raison%", raison));
+    			 return true;
     		 }else {
     			 player.sendMessage("§c/mute <Player> <Raison>");
     			 return true;
     		 }
     	 }
-    	 // Returning false makes Bukkit also print the plugin.yml usage.
+    	 // Reached when Command.Mute is off: returning false makes Bukkit print the plugin.yml usage.
     	 return false;
     	 
      }else {

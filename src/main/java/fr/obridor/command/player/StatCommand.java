@@ -31,6 +31,7 @@ public class StatCommand implements CommandExecutor {
         		Player cible = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
         		if(cible != null) {
         			player.sendMessage(new String[]{"§a==============Stat "+cible.getName()+"==============", "Name: "+cible.getName(), "Grade: "+new PlayerData(cible).getCustomConfig().getString("rank"), "Online: "+getOnline(cible), "§a==============Stat "+cible.getName()+"=============="});
+        			return true;
         		}else {
         			player.sendMessage("§c/stat <Player>");
         		}

@@ -25,9 +25,14 @@ public class XPCommand implements CommandExecutor
 		{
 			if (player.hasPermission("xp")) 
 			{
-				// No argument gives 0, which is treated as a request for the usage line; negative
-				// values still reach giveExp.
-				int xp = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+				// No argument, or one that is not an integer, gives 0, which is treated as a request
+				// for the usage line; negative values still reach giveExp.
+				int xp;
+				try {
+					xp = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+				} catch (NumberFormatException e) {
+					xp = 0;
+				}
 				if (xp != 0) {
 					player.giveExp(xp);
 				} else {

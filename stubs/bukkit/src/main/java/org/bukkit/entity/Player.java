@@ -77,9 +77,16 @@ public class Player implements CommandSender, Entity, OfflinePlayer {
 	}
 
 	public PermissionAttachment addAttachment(Plugin plugin) {
-		PermissionAttachment attachment = new PermissionAttachment();
+		PermissionAttachment attachment = new PermissionAttachment(this);
 		attachments.add(attachment);
 		return attachment;
+	}
+
+	/**
+	 * Takes the attachment off this player; false when the player does not hold it.
+	 */
+	public boolean removeAttachment(PermissionAttachment attachment) {
+		return attachments.remove(attachment);
 	}
 
 	public Location getLocation() {
