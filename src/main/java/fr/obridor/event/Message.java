@@ -45,8 +45,8 @@ public class Message implements Listener {
                 // The sender's name is recorded on every filtered message.
                 GestionServer.ChatControl.add(player.getName());
             }else{
-                // The chat text goes into a format string: escape '%' for the formatter and '$'/'\' for replaceAll
-                event.setFormat(ConfigManager.getString("Message.Chat.ChatMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("%player%", player.getName()).replaceAll("%message%", Matcher.quoteReplacement(message.replace("%", "%%"))).replaceAll("&","§").replaceAll("%rank%", PlayerRank.getRankPlayer(player)));
+                // The chat text goes in last, as typed, so its '&' stays plain: escape '%' for the formatter and '$'/'\' for replaceAll
+                event.setFormat(ConfigManager.getString("Message.Chat.ChatMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&","§")).replaceAll("%player%", player.getName()).replaceAll("&","§").replaceAll("%rank%", PlayerRank.getRankPlayer(player)).replaceAll("%message%", Matcher.quoteReplacement(message.replace("%", "%%"))));
             }
         }
 

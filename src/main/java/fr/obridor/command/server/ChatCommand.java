@@ -41,6 +41,7 @@ public class ChatCommand implements CommandExecutor
 						for (int x = 0; x < GestionServer.ChatControl.size(); x++) {
 							player.sendMessage(GestionServer.ChatControl.get(x));
 						}
+						return true;
 					}
 				} else if (args[0].equalsIgnoreCase("mute")) {
 					// A second word other than on or off falls through to false.

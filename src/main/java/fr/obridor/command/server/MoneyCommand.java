@@ -29,6 +29,7 @@ public class MoneyCommand implements CommandExecutor
 			// With no arguments anyone can see their balance; no permission is checked.
 			if (args.length == 0) {
 				player.sendMessage(ConfigManager.getString("Message.Coins.CoinsMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.Coins").replaceAll("&", "§")).replaceAll("%coins%", data.getCustomConfig().getString("coins")).replaceAll("&", "§")); //Message Points + prefix + points
+				return true;
 			}
 			// Only the three-argument add/remove form needs the money permission; other argument
 			// counts end at false.
@@ -36,6 +37,12 @@ public class MoneyCommand implements CommandExecutor
 			{
 				if (player.hasPermission("money")) 
 				{
+					// An amount that is not an integer gets the usage.
+					try {
+						Integer.parseInt(args[2]);
+					} catch (NumberFormatException e) {
+						return false;
+					}
 					if (args[0].equalsIgnoreCase("add")) {
 						Player cible = Bukkit.getPlayer(args[1]);
 						if (cible == null) {
@@ -54,6 +61,7 @@ public class MoneyCommand implements CommandExecutor
 									.replaceAll("%prefix%", ConfigManager.getString("Prefix.Coins").replaceAll("&","§")) // Prefix - Money
 									.replaceAll("%player%", cible.getName()).replaceAll("&","§") // Joueur - Cible
 									.replaceAll("%coinsadd%", args[2])); // %coinsadd% - montant des points
+							return true;
 						}
 					}
 					if (args[0].equalsIgnoreCase("remove")) {
@@ -83,6 +91,7 @@ public class MoneyCommand implements CommandExecutor
 										.replaceAll("%prefix%", ConfigManager.getString("Prefix.Coins").replaceAll("&","§")) // Prefix - Money
 										.replaceAll("%player%", cible.getName()).replaceAll("&","§") // Joueur - Cible
 										.replaceAll("%coinsremove%", args[2])); // %coinsremove% - montant des points
+								return true;
 							}
 						}
 					}
@@ -92,7 +101,7 @@ public class MoneyCommand implements CommandExecutor
 				}
 			}
 		}
-		// Successful add and remove also reach here, as does an unknown first word.
+		// Reached by an unknown first word, other argument counts, or Command.Money off.
 		return false;
 	}
 

@@ -39,7 +39,7 @@ public class JumpCommand implements CommandExecutor {
 			Locations.teleportJumpPlayer(player);
 			player.sendMessage(ConfigManager.getString("Message.JumpMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 		}
-		return false;
+		return true;
 	}
 
 }

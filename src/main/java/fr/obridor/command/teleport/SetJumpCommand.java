@@ -37,7 +37,7 @@ public class SetJumpCommand implements CommandExecutor {
 
 			player.sendMessage("§bLe Jump à été placé");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -37,7 +37,7 @@ public class SetSpawnCommand implements CommandExecutor {
 
 			player.sendMessage("§bLe spawn à été placé");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -37,7 +37,7 @@ public class SpawnCommand implements CommandExecutor {
 			Locations.teleportHubPlayer(player);
 			player.sendMessage(ConfigManager.getString("Message.SpawnMessage").replaceAll("%prefix%", ConfigManager.getString("Prefix.General").replaceAll("&", "§")).replaceAll("&", "§"));
 		}
-		return false;
+		return true;
 	}
 
 }

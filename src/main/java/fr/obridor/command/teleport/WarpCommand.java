@@ -5,6 +5,7 @@ import fr.obridor.config.ConfigManager;
 import fr.obridor.config.Warp;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -48,14 +49,14 @@ public class WarpCommand implements CommandExecutor {
 					// Warp sections are keyed by the raw name at the top level of warp.yml, so an
 					// existing key with that name blocks creation.
 					if(new Warp().getCustomConfig().isSet(name)) {
-						player.sendMessage(ConfigManager.getString("Message.Warp.WarpErrorCreate").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", name).replaceAll("&", "§"));
+						player.sendMessage(ConfigManager.getString("Message.Warp.WarpErrorCreate").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", Matcher.quoteReplacement(name)).replaceAll("&", "§"));
 						return true;
 					}
 					new Warp().addWarp(name, player.getLocation());
 					// Every Warp instance shares one static config, so this saves what addWarp
 					// just set.
 					new Warp().save();
-					player.sendMessage(ConfigManager.getString("Message.Warp.WarpCreate").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", name).replaceAll("&", "§"));
+					player.sendMessage(ConfigManager.getString("Message.Warp.WarpCreate").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", Matcher.quoteReplacement(name)).replaceAll("&", "§"));
 					return true;
 				}
 			}
@@ -83,7 +84,7 @@ public class WarpCommand implements CommandExecutor {
 				final double z = new Warp().getCustomConfig().getDouble(name+".z");
 
 				player.teleport(new Location(Bukkit.getWorld(new Warp().getCustomConfig().getString(name+".World")), x, y, z));
-				player.sendMessage(ConfigManager.getString("Message.Warp.WarpTeleport").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", name).replaceAll("&", "§"));
+				player.sendMessage(ConfigManager.getString("Message.Warp.WarpTeleport").replaceAll("%prefix%", ConfigManager.getString("Prefix.Warp").replaceAll("&", "§")).replaceAll("%NameWarp%", Matcher.quoteReplacement(name)).replaceAll("&", "§"));
 
 			}
 			else {
@@ -106,7 +107,7 @@ public class WarpCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
