@@ -38,8 +38,9 @@ public class MoneyCommand implements CommandExecutor
 				if (player.hasPermission("money")) 
 				{
 					// An amount that is not an integer gets the usage.
+					int montant;
 					try {
-						Integer.parseInt(args[2]);
+						montant = Integer.parseInt(args[2]);
 					} catch (NumberFormatException e) {
 						return false;
 					}
@@ -53,7 +54,7 @@ public class MoneyCommand implements CommandExecutor
 							// The amount is added as given, e.g. 50 coins and "20" give 70; a
 							// negative amount lowers the balance without the zero check that
 							// remove applies.
-							int remplacementcoins = coins + Integer.parseInt(args[2]);
+							int remplacementcoins = coins + montant;
 							new PlayerData(cible).getCustomConfig().set("coins", remplacementcoins);
 							new PlayerData(cible).save(); // Sauvegarder les coins les changements
 
@@ -74,7 +75,7 @@ public class MoneyCommand implements CommandExecutor
 							int coins = new PlayerData(cible).getCustomConfig().getInt("coins");
 							// E.g. 30 coins minus "50" gives -20, which is refused below and
 							// leaves the balance unchanged.
-							int remplacementcoins = coins - Integer.parseInt(args[2]);
+							int remplacementcoins = coins - montant;
 
 							// Remove never takes a balance below zero; ending at exactly zero is
 							// allowed.
