@@ -19,19 +19,18 @@ public class PlayerRank {
 	 * Rank.<name>.Permissions through a new attachment owned by the plugin, in place of the
 	 * previous rank's attachment.
 	 */
-	public static void updateRank(Player player,String Rank) {
-		new PlayerData(player).getCustomConfig().set("rank", Rank);
+	public static void updateRank(Player player,String rank) {
+		new PlayerData(player).getCustomConfig().set("rank", rank);
 		new PlayerData(player).save();
 		PermissionAttachment attachement = player.addAttachment(ServerAuto.getInstance());
 		PermissionAttachment ancien = perms.put(player.getUniqueId(),attachement);
 		if(ancien != null) {
 			ancien.remove();
 		}
-		PermissionAttachment pperms = perms.get(player.getUniqueId());
 		// An unknown rank name yields an empty list, so no permission is granted.
-		List<String> perm = new Rank().getCustomConfig().getStringList("Rank." + Rank + ".Permissions");
-		for(String perm2 : perm) {
-			pperms.setPermission(perm2, true);
+		List<String> permissions = new Rank().getCustomConfig().getStringList("Rank." + rank + ".Permissions");
+		for(String permission : permissions) {
+			attachement.setPermission(permission, true);
 		}
 		
 	}
