@@ -72,7 +72,7 @@ public class Warp {
 		getCustomConfig().set(name+".y", location.getY());
 		getCustomConfig().set(name+".z", location.getZ());
 
-		final List<String> warps = (List<String>) new Warp().getCustomConfig().getList("Warps");
+		final List<String> warps = (List<String>) getCustomConfig().getList("Warps");
 		// The empty entry is removed only when it is the sole entry. If that sole entry is a real
 		// name, remove("") does nothing.
 		if(warps.size() == 1) {
