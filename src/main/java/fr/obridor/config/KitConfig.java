@@ -14,7 +14,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class KitConfig {
 
-	private static File playerFile;
+	private static File configFile;
 	private static FileConfiguration config;
 
 	public void createKit() {
@@ -23,22 +23,22 @@ public class KitConfig {
 			ServerAuto.getInstance().getDataFolder().mkdir();
 		}
 
-		KitConfig.playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "kit.yml");
+		KitConfig.configFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "kit.yml");
 
-		if (!KitConfig.playerFile.exists()) {
+		if (!KitConfig.configFile.exists()) {
 			try {
-				KitConfig.playerFile.createNewFile();
+				KitConfig.configFile.createNewFile();
 			} catch (final IOException e) {
 				e.printStackTrace();
 			}
 		}
 
-		KitConfig.config = YamlConfiguration.loadConfiguration(KitConfig.playerFile);
+		KitConfig.config = YamlConfiguration.loadConfiguration(KitConfig.configFile);
 
 		addConfig();
 
 		try {
-			KitConfig.config.save(KitConfig.playerFile);
+			KitConfig.config.save(KitConfig.configFile);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}

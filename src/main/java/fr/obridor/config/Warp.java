@@ -17,7 +17,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class Warp {
 
-	private static File playerFile;
+	private static File configFile;
 	private static FileConfiguration config;
 
 	public void createWarp() {
@@ -26,17 +26,17 @@ public class Warp {
 			ServerAuto.getInstance().getDataFolder().mkdir();
 		}
 
-		Warp.playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "warp.yml");
+		Warp.configFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "warp.yml");
 
-		if (!Warp.playerFile.exists()) {
+		if (!Warp.configFile.exists()) {
 			try {
-				Warp.playerFile.createNewFile();
+				Warp.configFile.createNewFile();
 			} catch (final IOException e) {
 				e.printStackTrace();
 			}
 		}
 
-		Warp.config = YamlConfiguration.loadConfiguration(Warp.playerFile);
+		Warp.config = YamlConfiguration.loadConfiguration(Warp.configFile);
 
 		// Warps is seeded with the single empty-string entry only when the file has none, so the
 		// names of existing warps survive each enable.
@@ -45,7 +45,7 @@ public class Warp {
 		}
 
 		try {
-			Warp.config.save(Warp.playerFile);
+			Warp.config.save(Warp.configFile);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
@@ -59,7 +59,7 @@ public class Warp {
 
 	public void save() {
 		try {
-			Warp.config.save(Warp.playerFile);
+			Warp.config.save(Warp.configFile);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}

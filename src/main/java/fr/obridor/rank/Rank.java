@@ -16,27 +16,27 @@ public class Rank {
 	 * Static fields are shared by every Rank instance, so createRank must run before any
 	 * getCustomConfig call returns a loaded config.
 	 */
-	private static File playerFile;
+	private static File configFile;
 	private static FileConfiguration config;
 
 	public void createRank() {
 		if(!ServerAuto.getInstance().getDataFolder().exists()) {
 			ServerAuto.getInstance().getDataFolder().mkdir();
 		}
-		playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "Rank.yml");
-		if(!playerFile.exists()) {
+		configFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "Rank.yml");
+		if(!configFile.exists()) {
 			try {
-				playerFile.createNewFile();
+				configFile.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 		// A newly created empty file loads as an empty config, which lets addConfig seed it.
-		config = YamlConfiguration.loadConfiguration(playerFile);
+		config = YamlConfiguration.loadConfiguration(configFile);
 		addConfig();
 		try {
 			// Saving writes the seeded defaults to disk.
-			config.save(playerFile);
+			config.save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -74,7 +74,7 @@ public class Rank {
 
 	public void save() {
 		try {
-			getCustomConfig().save(playerFile);
+			getCustomConfig().save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ public class EnglishConfig {
      * Shared across all EnglishConfig instances. They stay null until createKit() has run once.
      */
     private static File file;
-    private static File playerFile;
+    private static File configFile;
     private static FileConfiguration config;
 
     //----------------------------------------------------------------------------------------------------
@@ -38,13 +38,13 @@ public class EnglishConfig {
             file.mkdir();
         }
 
-        playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "lang" +  File.separator + "english.yml");
+        configFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "lang" +  File.separator + "english.yml");
 
         // If createNewFile fails, the error is only printed. Loading still goes ahead on the
         // missing file.
-        if (!playerFile.exists()){
+        if (!configFile.exists()){
             try {
-                playerFile.createNewFile();
+                configFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -52,7 +52,7 @@ public class EnglishConfig {
 
         // The file is loaded before the values are set, so keys that addConfig() does not touch
         // keep their values. Every key it sets is overwritten on each call.
-        config = YamlConfiguration.loadConfiguration(playerFile);
+        config = YamlConfiguration.loadConfiguration(configFile);
 
         // Must run between load and save, or the defaults never reach the file.
         addConfig();
@@ -61,7 +61,7 @@ public class EnglishConfig {
         // A failed save is only printed. The in-memory config still holds every value, so
         // getCustomConfig() works either way.
         try {
-            config.save(playerFile);
+            config.save(configFile);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class FrenchConfig {
      * Shared across all FrenchConfig instances. They stay null until createKit() has run once.
      */
     private static File file;
-    private static File playerFile;
+    private static File configFile;
     private static FileConfiguration config;
 
     //----------------------------------------------------------------------------------------------------
@@ -37,12 +37,12 @@ public class FrenchConfig {
             file.mkdir();
         }
 
-        playerFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "lang" +  File.separator + "french.yml");
+        configFile = new File(ServerAuto.getInstance().getDataFolder() + File.separator + "lang" +  File.separator + "french.yml");
 
         // If createNewFile fails, the error is only printed. Loading still goes ahead.
-        if (!playerFile.exists()){
+        if (!configFile.exists()){
             try {
-                playerFile.createNewFile();
+                configFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -50,7 +50,7 @@ public class FrenchConfig {
 
         // Loading before setting keeps any keys not listed in addConfig(). Every listed key is
         // overwritten each time this runs.
-        config = YamlConfiguration.loadConfiguration(playerFile);
+        config = YamlConfiguration.loadConfiguration(configFile);
 
         // Must run between load and save, or the defaults never reach the file.
         addConfig();
@@ -58,7 +58,7 @@ public class FrenchConfig {
 
         // A failed save is only printed. The in-memory config still holds the values.
         try {
-            config.save(playerFile);
+            config.save(configFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
