@@ -21,8 +21,8 @@ public class ConfigManager {
 	}
 
 	public static void AddLang() {
-		new FrenchConfig().createKit();
-		new EnglishConfig().createKit();
+		new FrenchConfig().createLang();
+		new EnglishConfig().createLang();
 	}
 
 	/**

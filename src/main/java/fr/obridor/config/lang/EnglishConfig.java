@@ -15,7 +15,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class EnglishConfig {
 
     /**
-     * Shared across all EnglishConfig instances. They stay null until createKit() has run once.
+     * Shared across all EnglishConfig instances. They stay null until createLang() has run once.
      */
     private static File file;
     private static File configFile;
@@ -23,7 +23,7 @@ public class EnglishConfig {
 
     //----------------------------------------------------------------------------------------------------
 
-    public void createKit(){
+    public void createLang(){
 
         // The data folder must exist first. mkdir() creates only the last directory level, so
         // "lang" could not be made inside a missing parent.
@@ -137,7 +137,7 @@ public class EnglishConfig {
 
 
     /**
-     * Returns null until createKit() has been called on some instance.
+     * Returns null until createLang() has been called on some instance.
      */
     public FileConfiguration getCustomConfig(){
         return config;

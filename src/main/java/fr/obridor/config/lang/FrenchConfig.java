@@ -15,7 +15,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class FrenchConfig {
 
     /**
-     * Shared across all FrenchConfig instances. They stay null until createKit() has run once.
+     * Shared across all FrenchConfig instances. They stay null until createLang() has run once.
      */
     private static File file;
     private static File configFile;
@@ -23,7 +23,7 @@ public class FrenchConfig {
 
     //----------------------------------------------------------------------------------------------------
 
-    public void createKit(){
+    public void createLang(){
 
         // The data folder must exist first. mkdir() creates only the last directory level.
         if (!ServerAuto.getInstance().getDataFolder().exists()){
@@ -134,7 +134,7 @@ public class FrenchConfig {
 
 
     /**
-     * Returns null until createKit() has been called on some instance.
+     * Returns null until createLang() has been called on some instance.
      */
     public FileConfiguration getCustomConfig(){
         return config;
