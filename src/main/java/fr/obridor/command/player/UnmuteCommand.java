@@ -26,7 +26,6 @@ public class UnmuteCommand implements CommandExecutor
 			return true;
 		}
 		Player player = (Player)sender;
-		// ---Unmute---
 		if (player.hasPermission("unmute")) 
 		{
 			if (ServerAuto.getInstance().getConfig().getString("Command.Mute").equals("on")) 

@@ -20,7 +20,6 @@ public class XPCommand implements CommandExecutor
 			return true;
 		}
 		Player player = (Player)sender;
-		// ---XP---
 		if (ServerAuto.getInstance().getConfig().getString("Command.XP").equals("on")) 
 		{
 			if (player.hasPermission("xp")) 

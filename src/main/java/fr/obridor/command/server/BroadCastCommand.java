@@ -21,7 +21,6 @@ public class BroadCastCommand implements CommandExecutor
 			return true;
 		}
 		Player player = (Player)sender;
-		// ---BroadCast---
 		if (player.hasPermission("broadcast") || player.isOp()) 
 		{
 			if (ServerAuto.getInstance().getConfig().getString("Command.broadcast").equals("on")) 

@@ -22,7 +22,6 @@ public class ChatCommand implements CommandExecutor
 			return true;
 		}
 		Player player = (Player)sender;
-		// ---Chat---
 		if (player.hasPermission("chat")) 
 		{
 			if (ServerAuto.getInstance().getConfig().getString("Command.Chat").equals("on")) 

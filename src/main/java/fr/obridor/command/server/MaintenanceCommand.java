@@ -22,7 +22,6 @@ public class MaintenanceCommand implements CommandExecutor
 			return true;
 		}
 		Player player = (Player)sender;
-		// ---Maintenance---
 		if (player.hasPermission("maintenance") || player.isOp()) {
 
 			// The help lines are sent without returning, so this path ends at return false and

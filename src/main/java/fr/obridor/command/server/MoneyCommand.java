@@ -23,7 +23,6 @@ public class MoneyCommand implements CommandExecutor
 		Player player = (Player)sender;
 		// Loaded for the sender only to show their own balance.
 		PlayerData data = new PlayerData(player);
-		// ---Coins---
 		if (ServerAuto.getInstance().getConfig().getString("Command.Money").equals("on")) 
 		{
 			// With no arguments anyone can see their balance; no permission is checked.
